@@ -1,0 +1,6 @@
+package com.example.xnbc.activity;
+
+import com.example.xnbc.base.BaseActivity;
+
+public class SearchProjectActivity extends BaseActivity {
+}

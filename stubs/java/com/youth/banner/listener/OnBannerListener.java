@@ -1,0 +1,7 @@
+/* Stand-in for the banner library's OnBannerListener (not served by any registry here). */
+package com.youth.banner.listener;
+
+public interface OnBannerListener {
+
+    void OnBannerClick(int position);
+}
