@@ -189,6 +189,7 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageNum++;
+                getHomeData();
             }
         });
 
