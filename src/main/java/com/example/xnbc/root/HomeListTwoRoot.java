@@ -2,7 +2,7 @@ package com.example.xnbc.root;
 
 import java.util.List;
 
-/** The member/getFirstGovernment reply: data [{id, name, imgurl}]. */
+/** The member/getFirstGovernment reply: data [{id, name, imgurl}], items shaped as list one's. */
 public class HomeListTwoRoot {
     private List<DataBean> data;
 
@@ -14,33 +14,6 @@ public class HomeListTwoRoot {
         this.data = data;
     }
 
-    public static class DataBean {
-        private String id;
-        private String name;
-        private String imgurl;
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
-
-        public String getImgurl() {
-            return imgurl;
-        }
-
-        public void setImgurl(String imgurl) {
-            this.imgurl = imgurl;
-        }
+    public static class DataBean extends HomeListOneRoot.DataBean.ListBean {
     }
 }
