@@ -2,6 +2,7 @@ package com.example.xnbc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import com.example.xnbc.utils.SkipUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -61,6 +63,18 @@ public class ExpertAndFeedbackTest extends AppTestBase {
         Button reloaded = openExpert("1", "2", "李华").findViewById(R.id.btn_contact);
         assertEquals("已联系专家", reloaded.getText().toString());
         assertFalse(reloaded.isClickable());
+    }
+
+    @Test
+    public void collectIsIgnoredUntilTheDetailHasLoaded() {
+        Activity list = Robolectric.buildActivity(ExpertListActivity.class).setup().get();
+        SharedPreferencesUtils.saveUserId(list, "2");
+        SkipUtils.toExpertDetailActivity(list, "1", "王明");
+        Activity detail = open(list, ExpertDetailActivity.class);
+        waitForToast("专家不存在");
+        detail.findViewById(R.id.iv_right_icon).performClick();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertNull(((ImageView) detail.findViewById(R.id.iv_right_icon)).getDrawable());
     }
 
     private Activity openFeedback() {

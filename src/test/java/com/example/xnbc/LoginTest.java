@@ -46,6 +46,7 @@ public class LoginTest extends AppTestBase {
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         open(login, HomeActivity.class);
         assertEquals("1", SharedPreferencesUtils.getUserId(login));
+        assertFalse(login.getSharedPreferences("xnbc", 0).getAll().containsValue("123456"));
 
         Activity again = launch();
         assertEquals("13800000001", ((EditText) again.findViewById(R.id.et_login_phone)).getText().toString());
@@ -108,6 +109,7 @@ public class LoginTest extends AppTestBase {
         waitFor(() -> server.sms("13900000008") != null);
         ((EditText) register.findViewById(R.id.et_register_code)).setText("000000".equals(server.sms("13900000008")) ? "111111" : "000000");
         ((EditText) register.findViewById(R.id.et_register_pwd)).setText("654321");
+        ((EditText) register.findViewById(R.id.et_register_pwd_again)).setText("654321");
         register.findViewById(R.id.btn_reg).performClick();
         assertEquals("你还未同意用户协议及隐私协议", ShadowToast.getTextOfLatestToast());
         register.findViewById(R.id.ll_agree).performClick();

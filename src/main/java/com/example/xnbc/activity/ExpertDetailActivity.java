@@ -65,7 +65,8 @@ public class ExpertDetailActivity extends BaseActivity {
         Tools.closeJp(this);
         switch (view.getId()){
             case R.id.iv_right_icon:
-                changeCollect();
+                if (detailRoot != null)
+                    changeCollect();
                 break;
             case R.id.btn_contact:
                 getContact();

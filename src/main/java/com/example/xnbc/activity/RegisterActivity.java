@@ -119,6 +119,10 @@ public class RegisterActivity extends BaseActivity {
                     ToastUtils.showToast(mContext, "密码多于18位");
                     return;
                 }
+                if (!pwd.equals(etPwdAgain.getText().toString())) {
+                    ToastUtils.showToast(mContext, "两次输入的密码不一致");
+                    return;
+                }
                 register(phone2, pwd, code);
                 break;
             case R.id.ll_agree:
@@ -178,6 +182,12 @@ public class RegisterActivity extends BaseActivity {
             default:
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        myCountDownTimer.cancel();
     }
 
     private class MyCountDownTimer extends CountDownTimer {

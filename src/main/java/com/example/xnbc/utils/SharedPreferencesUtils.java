@@ -4,9 +4,12 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * The signed-in user's id, phone, password and level; a value never stored reads as "".
+ * The signed-in user's id, phone and level; a value never stored reads as "". The password is kept
+ * in memory only, never written to storage.
  */
 public class SharedPreferencesUtils {
+
+    private static String userPwd = "";
 
     private static SharedPreferences prefs(Context context) {
         return context.getSharedPreferences("xnbc", Context.MODE_PRIVATE);
@@ -33,11 +36,11 @@ public class SharedPreferencesUtils {
     }
 
     public static void saveUserPwd(Context context, String pwd) {
-        save(context, "userPwd", pwd);
+        userPwd = pwd;
     }
 
     public static String getUserPwd(Context context) {
-        return prefs(context).getString("userPwd", "");
+        return userPwd;
     }
 
     public static String getUserLevel(Context context) {
