@@ -47,14 +47,14 @@ public class ExpertDetailActivity extends BaseActivity {
         name = getIntent().getStringExtra("name");
         setTitleTxt(name);
 
-        ivRight = (ImageView) findViewById(R.id.iv_right_icon);
-        ivImg = (ImageView) findViewById(R.id.iv_img);
-        tvName = (TextView) findViewById(R.id.tv_name);
-        tvJob = (TextView) findViewById(R.id.tv_job);
-        tvEmail = (TextView) findViewById(R.id.tv_email);
-        tvIntro = (TextView) findViewById(R.id.tv_intro);
-        tvAddress = (TextView) findViewById(R.id.tv_address);
-        btnContact = (Button) findViewById(R.id.btn_contact);
+        ivRight = findViewById(R.id.iv_right_icon);
+        ivImg = findViewById(R.id.iv_img);
+        tvName = findViewById(R.id.tv_name);
+        tvJob = findViewById(R.id.tv_job);
+        tvEmail = findViewById(R.id.tv_email);
+        tvIntro = findViewById(R.id.tv_intro);
+        tvAddress = findViewById(R.id.tv_address);
+        btnContact = findViewById(R.id.btn_contact);
 
         ivRight.setOnClickListener(this);
         btnContact.setOnClickListener(this);

@@ -61,14 +61,14 @@ public class LoginActivity extends BaseActivity {
 
     private void init() {
 
-        etPhone = (EditText) findViewById(R.id.et_login_phone);
-        etPwd = (EditText) findViewById(R.id.et_login_pwd);
-        btnLogin = (Button) findViewById(R.id.btn_login);
-        tvRegister = (TextView) findViewById(R.id.tv_register);
-        tvToRegister = (TextView) findViewById(R.id.tv_login_to_reg);
-        tvToForgetPwd = (TextView) findViewById(R.id.tv_login_to_forget_pwd);
-        ivLoginWx = (ImageView) findViewById(R.id.iv_login_wx);
-        tvTip = (TextView) findViewById(R.id.tv_tip);
+        etPhone = findViewById(R.id.et_login_phone);
+        etPwd = findViewById(R.id.et_login_pwd);
+        btnLogin = findViewById(R.id.btn_login);
+        tvRegister = findViewById(R.id.tv_register);
+        tvToRegister = findViewById(R.id.tv_login_to_reg);
+        tvToForgetPwd = findViewById(R.id.tv_login_to_forget_pwd);
+        ivLoginWx = findViewById(R.id.iv_login_wx);
+        tvTip = findViewById(R.id.tv_tip);
         if (!TextUtils.isEmpty(SharedPreferencesUtils.getUserPhone(mContext))) {
             etPhone.setText(SharedPreferencesUtils.getUserPhone(mContext));
         }

@@ -33,7 +33,7 @@ public class MineContactMeActivity extends BaseActivity {
         setBtnBackEnable();
         setTitleTxt("联系我的");
 
-        RecyclerView rl = (RecyclerView) findViewById(R.id.rl);
+        RecyclerView rl = findViewById(R.id.rl);
         rl.setLayoutManager(new GridLayoutManager(this, 1));
         adapter = new MyMineContactMeAdapter4(this, data);
         adapter.bindToRecyclerView(rl);

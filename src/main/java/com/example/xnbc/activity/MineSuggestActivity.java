@@ -36,8 +36,8 @@ public class MineSuggestActivity extends BaseActivity {
         setBtnBackEnable();
         setTitleTxt("意见反馈");
 
-        etContent = (EditText) findViewById(R.id.et_content);
-        btnSubmit = (Button) findViewById(R.id.btn_submit);
+        etContent = findViewById(R.id.et_content);
+        btnSubmit = findViewById(R.id.btn_submit);
 
         btnSubmit.setOnClickListener(this);
     }

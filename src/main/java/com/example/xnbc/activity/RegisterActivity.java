@@ -50,15 +50,15 @@ public class RegisterActivity extends BaseActivity {
 
     private void init() {
         setBtnBackEnable();
-        etPhone = (EditText) findViewById(R.id.et_register_phone);
-        etPwd = (EditText) findViewById(R.id.et_register_pwd);
-        etCode = (EditText) findViewById(R.id.et_register_code);
-        etPwdAgain = (EditText) findViewById(R.id.et_register_pwd_again);
-        btnRegister = (Button) findViewById(R.id.btn_reg);
-        btnGetCode = (TextView) findViewById(R.id.btn_register_code);
-        ivRegAgree = (ImageView) findViewById(R.id.iv_register_agree);
-        llTip = (LinearLayout) findViewById(R.id.ll_tip);
-        llAgree = (LinearLayout) findViewById(R.id.ll_agree);
+        etPhone = findViewById(R.id.et_register_phone);
+        etPwd = findViewById(R.id.et_register_pwd);
+        etCode = findViewById(R.id.et_register_code);
+        etPwdAgain = findViewById(R.id.et_register_pwd_again);
+        btnRegister = findViewById(R.id.btn_reg);
+        btnGetCode = findViewById(R.id.btn_register_code);
+        ivRegAgree = findViewById(R.id.iv_register_agree);
+        llTip = findViewById(R.id.ll_tip);
+        llAgree = findViewById(R.id.ll_agree);
 
         btnGetCode.setOnClickListener(this);
         btnRegister.setOnClickListener(this);

@@ -29,7 +29,7 @@ public class SkillListActivity extends BaseActivity {
         setBtnBackEnable();
         setTitleTxt("技能服务");
 
-        RecyclerView rl = (RecyclerView) findViewById(R.id.rl);
+        RecyclerView rl = findViewById(R.id.rl);
         rl.setLayoutManager(new GridLayoutManager(this, 1));
         adapter = new MySkillListAdapter(this, data);
         adapter.bindToRecyclerView(rl);

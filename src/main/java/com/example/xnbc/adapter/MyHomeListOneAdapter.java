@@ -2,7 +2,6 @@ package com.example.xnbc.adapter;
 
 import android.content.Context;
 import android.support.annotation.Nullable;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -30,7 +29,7 @@ public class MyHomeListOneAdapter extends BaseQuickAdapter<HomeListOneRoot.DataB
     protected void convert(BaseViewHolder helper, HomeListOneRoot.DataBean.ListBean item) {
         try {
             AutoUtils.autoSize(helper.itemView);
-            ImgUtils.loaderSquare(mContext, item.getImgurl(), (ImageView) helper.itemView.findViewById(R.id.iv_img));
+            ImgUtils.loaderSquare(mContext, item.getImgurl(), helper.itemView.findViewById(R.id.iv_img));
             helper.setText(R.id.tv_name, item.getName());
         } catch (Exception e) {
             ToastUtils.showToast(mContext, e.getMessage());

@@ -3,7 +3,6 @@ package com.example.xnbc.adapter;
 import android.content.Context;
 import android.support.annotation.Nullable;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -36,7 +35,7 @@ public class MyMineContactMeAdapter4 extends BaseQuickAdapter<MineCollectRoot3.D
             helper.itemView.findViewById(R.id.tv_agree).setVisibility(item.getAgree() == 0 ? View.VISIBLE : View.GONE);
             helper.itemView.findViewById(R.id.tv_agree_yes).setVisibility(item.getAgree() == 1 ? View.VISIBLE : View.GONE);
             helper.itemView.findViewById(R.id.tv_msg).setVisibility(View.GONE);
-            ImgUtils.loaderSquare(mContext, item.getImgurl(), (ImageView) helper.itemView.findViewById(R.id.iv_img));
+            ImgUtils.loaderSquare(mContext, item.getImgurl(), helper.itemView.findViewById(R.id.iv_img));
             // Only tv_agree registers a child click, so it can only be clicked when agree is 0.
             helper.setText(R.id.tv_name, item.getName())
                     .setText(R.id.tv_intro, "发布时间:" + item.getTaskAt())

@@ -2,7 +2,6 @@ package com.example.xnbc.adapter;
 
 import android.content.Context;
 import android.support.annotation.Nullable;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -32,7 +31,7 @@ public class MySkillListAdapter extends BaseQuickAdapter<SkillListRoot.DataBean.
         try {
             // Scales the row with AutoUtils before its views are filled.
             AutoUtils.autoSize(helper.itemView);
-            ImgUtils.loaderSquare(mContext, item.getImgurl(), (ImageView) helper.itemView.findViewById(R.id.iv_img));
+            ImgUtils.loaderSquare(mContext, item.getImgurl(), helper.itemView.findViewById(R.id.iv_img));
             helper.setText(R.id.tv_name, item.getName())
                     .setText(R.id.tv_msg, "发布时间:" + item.getCaAt());
         } catch (Exception e) {
