@@ -107,7 +107,7 @@ public class HomeFragment extends BaseFragment {
                     ViewGroup.LayoutParams.WRAP_CONTENT);
             // Top padding equal to the status bar height keeps the search bar below the status
             // bar.
-            llTop.setPadding(0,(int) getStatusBarHeight(),0,0);
+            llTop.setPadding(0,getStatusBarHeight(),0,0);
             llTop.setLayoutParams(lp);
             initData();
             getBanner();
@@ -168,7 +168,7 @@ public class HomeFragment extends BaseFragment {
 
         // The top bar starts fully transparent (alpha 0) over the content and is tinted by the
         // scroll listener below.
-        llTop.setBackgroundColor(Color.argb((int) 0,233,126,19));
+        llTop.setBackgroundColor(Color.argb(0,233,126,19));
 
         // Load more stays off until a list-one reply reports a next page.
         srl.setEnableLoadMore(false);
@@ -198,14 +198,12 @@ public class HomeFragment extends BaseFragment {
         nestedScrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                float distance = (float)scrollY;
-                // Alpha is distance times 255, capped at 255. For example, scrollY 0 gives 0,
+                // Alpha is scrollY times 255, capped at 255. For example, scrollY 0 gives 0,
                 // scrollY 1 gives 255, and scrollY 5 gives 1275, which is capped to 255. So the
                 // bar is opaque as soon as the view scrolls at all.
-                int i= distance >= 10 ? 1 : (int) distance;
-                int i1 = (int) (i*255);
-                if (i1>255)i1=255;
-                llTop.setBackgroundColor(Color.argb((int) i1,233,126,19));
+                int alpha = (scrollY >= 10 ? 1 : scrollY) * 255;
+                if (alpha>255)alpha=255;
+                llTop.setBackgroundColor(Color.argb(alpha,233,126,19));
             }
         });
 
