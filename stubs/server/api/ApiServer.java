@@ -1,12 +1,16 @@
 /*
- * Stand-in for the app's API server (https://api.example), which can't be had here: JDK only, on
- * 127.0.0.1 at a free port. Members, SMS codes, collects, contacts and feedback live in memory;
+ * Stand-in for the app's API server (https://api.example), which can't be had here: the JDK's HTTP
+ * server, with the app's fastjson for JSON, on 127.0.0.1 at a free port. Members, SMS codes,
+ * collects, contacts and feedback live in memory;
  * members, banners, notices, the three home lists and the skills start from data.tsv beside it, and
  * its images are served from img/. Each reply is {"code":200,"msg":"…","data":…}; a refused request
  * gets code 500 and a msg.
  */
 package api;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.TypeReference;
+import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -19,7 +23,6 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -28,13 +31,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
-import java.util.StringJoiner;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 public class ApiServer {
-
-    private static final Pattern PAIR = Pattern.compile("\"((?:[^\"\\\\]|\\\\.)*)\"\\s*:\\s*\"((?:[^\"\\\\]|\\\\.)*)\"");
 
     private final HttpServer http;
     private final String origin;
@@ -224,18 +222,15 @@ public class ApiServer {
     }
 
     private void api(HttpExchange ex) throws IOException {
-        Map<String, String> q = new HashMap<>();
-        Matcher m = PAIR.matcher(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-        while (m.find()) {
-            q.put(unescape(m.group(1)), unescape(m.group(2)));
-        }
+        Map<String, String> q = JSON.parseObject(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8),
+                new TypeReference<Map<String, String>>() {});
         Map<String, Object> reply;
         try {
             reply = map("code", 200, "msg", "成功", "data", handle(ex.getRequestURI().getPath().substring(5), q));
         } catch (Refused r) {
             reply = map("code", 500, "msg", r.getMessage(), "data", null);
         }
-        send(ex, "application/json; charset=utf-8", json(reply).getBytes(StandardCharsets.UTF_8));
+        send(ex, "application/json; charset=utf-8", JSON.toJSONString(reply, SerializerFeature.WriteMapNullValue).getBytes(StandardCharsets.UTF_8));
     }
 
     private void img(HttpExchange ex) throws IOException {
@@ -255,61 +250,6 @@ public class ApiServer {
         try (OutputStream out = ex.getResponseBody()) {
             out.write(body);
         }
-    }
-
-    private static String unescape(String s) {
-        StringBuilder b = new StringBuilder();
-        for (int i = 0; i < s.length(); i++) {
-            char c = s.charAt(i);
-            if (c != '\\') {
-                b.append(c);
-                continue;
-            }
-            c = s.charAt(++i);
-            switch (c) {
-                case 'u':
-                    b.append((char) Integer.parseInt(s.substring(i + 1, i + 5), 16));
-                    i += 4;
-                    break;
-                case 'n':
-                    b.append('\n');
-                    break;
-                case 't':
-                    b.append('\t');
-                    break;
-                case 'r':
-                    b.append('\r');
-                    break;
-                default:
-                    b.append(c);
-            }
-        }
-        return b.toString();
-    }
-
-    private static String json(Object o) {
-        if (o == null || o instanceof Number || o instanceof Boolean) {
-            return String.valueOf(o);
-        }
-        if (o instanceof Map || o instanceof Collection) {
-            boolean isMap = o instanceof Map;
-            StringJoiner j = new StringJoiner(",", isMap ? "{" : "[", isMap ? "}" : "]");
-            for (Object e : isMap ? ((Map<?, ?>) o).entrySet() : (Collection<?>) o) {
-                j.add(isMap ? json(((Map.Entry<?, ?>) e).getKey()) + ":" + json(((Map.Entry<?, ?>) e).getValue()) : json(e));
-            }
-            return j.toString();
-        }
-        StringBuilder b = new StringBuilder("\"");
-        for (char c : o.toString().toCharArray()) {
-            if (c == '"' || c == '\\') {
-                b.append('\\').append(c);
-            } else if (c < 0x20) {
-                b.append(String.format("\\u%04x", (int) c));
-            } else {
-                b.append(c);
-            }
-        }
-        return b.append('"').toString();
     }
 
     private static class Refused extends RuntimeException {
