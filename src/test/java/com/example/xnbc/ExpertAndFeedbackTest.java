@@ -28,12 +28,17 @@ import java.util.Collections;
 
 public class ExpertAndFeedbackTest extends AppTestBase {
 
-    /** A logged-in member opens the expert's detail and waits for it to show. */
-    static Activity openExpert(String userId, String expertId, String name) {
+    /** A logged-in member opens the expert's detail from the expert list. */
+    private static Activity startExpert(String userId, String expertId, String name) {
         Activity list = Robolectric.buildActivity(ExpertListActivity.class).setup().get();
         SharedPreferencesUtils.saveUserId(list, userId);
         SkipUtils.toExpertDetailActivity(list, expertId, name);
-        Activity detail = open(list, ExpertDetailActivity.class);
+        return open(list, ExpertDetailActivity.class);
+    }
+
+    /** Opens the expert's detail and waits for it to show. */
+    static Activity openExpert(String userId, String expertId, String name) {
+        Activity detail = startExpert(userId, expertId, name);
         waitFor(() -> ((TextView) detail.findViewById(R.id.tv_name)).length() > 0);
         return detail;
     }
@@ -67,10 +72,7 @@ public class ExpertAndFeedbackTest extends AppTestBase {
 
     @Test
     public void collectIsIgnoredUntilTheDetailHasLoaded() {
-        Activity list = Robolectric.buildActivity(ExpertListActivity.class).setup().get();
-        SharedPreferencesUtils.saveUserId(list, "2");
-        SkipUtils.toExpertDetailActivity(list, "1", "王明");
-        Activity detail = open(list, ExpertDetailActivity.class);
+        Activity detail = startExpert("2", "1", "王明");
         waitForToast("专家不存在");
         detail.findViewById(R.id.iv_right_icon).performClick();
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
