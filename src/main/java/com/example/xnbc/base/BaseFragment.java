@@ -4,9 +4,9 @@ import android.app.Fragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 
 import com.example.xnbc.utils.HttpUtil;
+import com.example.xnbc.utils.Tools;
 
 /** Base of the fragments: a click listener and HttpUtil's callback. */
 public class BaseFragment extends Fragment implements View.OnClickListener, HttpUtil.CallBack {
@@ -28,8 +28,7 @@ public class BaseFragment extends Fragment implements View.OnClickListener, Http
     }
 
     protected void hideInput() {
-        InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
+        Tools.closeJp(getActivity());
     }
 
     protected int getStatusBarHeight() {
